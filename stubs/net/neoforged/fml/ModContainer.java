@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod container: loads config/<modid>-common.toml into the spec.
+// Stand-in for NeoForge's mod container.
 package net.neoforged.fml;
 
 import java.nio.file.Path;

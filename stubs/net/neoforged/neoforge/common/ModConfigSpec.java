@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's config spec: values keep their defaults until a file sets them.
+// Stand-in for NeoForge's config spec.
 package net.neoforged.neoforge.common;
 
 import java.util.List;

@@ -28,7 +28,7 @@ class ServerLoggerTest {
         return discord.messages.poll(10, TimeUnit.SECONDS);
     }
 
-    /** Lines keep their order, so the next one arriving first shows that this one sent nothing. */
+    /** Lines keep their order: the next one arriving first shows this one sent nothing. */
     private static <T> void assertSilent(ConfigValue<T> option, T value, String line) throws InterruptedException {
         T kept = option.get();
         option.set(value);
@@ -42,9 +42,10 @@ class ServerLoggerTest {
         chat S a, **[CHAT]** S: a
         join S, **[CONNEXION]** S a rejoint.
         leave S, **[DECONNEXION]** S a quitté.
-        death S fell, 💀 **[MORT]** S fell
+        death S x, 💀 **[MORT]** S x
         command S say, **[COMMANDE]** S: `/say`
         command S give, 🚨 **[ALERTE]** S: `/give`
+        command S op, 🚨 **[ALERTE]** S: `/op`
         gamemode S CREATIVE, 🔄 **[MODE]** S -> CREATIVE
         log mods.ONIRIA_Economy.X a, 🛡️ **[SURVEILLANCE]** a
         log x Une TRANSACTION, 🛡️ **[SURVEILLANCE]** Une TRANSACTION""")
@@ -62,8 +63,9 @@ class ServerLoggerTest {
     void nothingIsSentWhenSwitchedOffSkippedOrUndeliverable() throws Exception {
         assertSilent(Config.LOG_CHAT, false, "chat S a");
         assertSilent(Config.LOG_JOIN_LEAVE, false, "join S");
-        assertSilent(Config.LOG_DEATHS, false, "death S fell");
-        assertSilent(Config.LOG_DEATHS, true, "mobdeath Z fell");
+        assertSilent(Config.LOG_JOIN_LEAVE, false, "leave S");
+        assertSilent(Config.LOG_DEATHS, false, "death S x");
+        assertSilent(Config.LOG_DEATHS, true, "mobdeath Z x");
         assertSilent(Config.LOG_COMMANDS, false, "command S say");
         assertSilent(Config.LOG_GAMEMODE, false, "gamemode S CREATIVE");
         assertSilent(Config.LOG_ECONOMY_KEYWORDS, false, "log x transaction");
