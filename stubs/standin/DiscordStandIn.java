@@ -1,8 +1,7 @@
-// Stand-in for Discord: a webhook on 127.0.0.1 that keeps and prints each message's content.
+// Stand-in for Discord: a webhook on 127.0.0.1 that keeps and prints what it receives.
 package standin;
 
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -16,7 +15,7 @@ public class DiscordStandIn {
     public DiscordStandIn(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String body = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
             messages.add(JsonParser.parseString(body).getAsJsonObject().get("content").getAsString());
             exchange.sendResponseHeaders(204, -1);
             exchange.close();

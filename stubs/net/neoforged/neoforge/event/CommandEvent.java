@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's command event and the command library's parse results.
+// Stand-in for NeoForge's command event and its parse results.
 package net.neoforged.neoforge.event;
 
 import net.neoforged.bus.api.Event;

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 
 import com.google.gson.Gson;
 
-/** Posts each line to the configured webhook on one daemon thread: callers never wait, order is kept. */
+/** Posts each line to the webhook on one daemon thread, in order, so that callers never wait. */
 public class DiscordWebhook {
     private static final HttpClient CLIENT = HttpClient.newHttpClient();
     private static final ExecutorService SENDER = Executors.newSingleThreadExecutor(task -> {
