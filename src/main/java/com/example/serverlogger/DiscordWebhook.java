@@ -22,9 +22,9 @@ public class DiscordWebhook {
     public static void sendMessage(String message) {
         String url = Config.DISCORD_WEBHOOK_URL.get();
         if (url.isEmpty()) return;
-        String json = new Gson().toJson(Map.of("content", message));
         SENDER.execute(() -> {
             try {
+                String json = new Gson().toJson(Map.of("content", message));
                 CLIENT.send(HttpRequest.newBuilder(URI.create(url)).header("Content-Type", "application/json")
                     .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.discarding());
             } catch (Exception e) {
