@@ -1,6 +1,7 @@
 // Stand-in for NeoForge's command event and its parse results.
 package net.neoforged.neoforge.event;
 
+import net.minecraft.commands.CommandSourceStack;
 import net.neoforged.bus.api.Event;
 
 public class CommandEvent extends Event {
@@ -18,5 +19,5 @@ public class CommandEvent extends Event {
 
     public record Reader(String getString) {}
 
-    public record Context(Object getSource) {}
+    public record Context(CommandSourceStack getSource) {}
 }

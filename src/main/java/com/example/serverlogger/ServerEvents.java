@@ -1,6 +1,5 @@
 package com.example.serverlogger;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.CommandEvent;
@@ -49,7 +48,7 @@ public class ServerEvents {
             // The raw command text as typed, without the leading slash, which is added back when
             // the line is built.
             String command = event.getParseResults().getReader().getString();
-            String sender = ((CommandSourceStack) event.getParseResults().getContext().getSource()).getTextName();
+            String sender = event.getParseResults().getContext().getSource().getTextName();
             // Plain substring test on the whole text, so any command containing "give" or "op"
             // anywhere gets the alert prefix.
             String prefix = (command.contains("give") || command.contains("op")) ? "🚨 **[ALERTE]**" : "**[COMMANDE]**";
