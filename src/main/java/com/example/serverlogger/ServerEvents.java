@@ -37,8 +37,7 @@ public class ServerEvents {
     public void onPlayerDeath(LivingDeathEvent event) {
         // Only player deaths are sent. Other living entities also fire this event and are skipped.
         if (Config.LOG_DEATHS.get() && event.getEntity() instanceof Player player) {
-            var message = event.getSource().getLocalizedDeathMessage(player).getString();
-            DiscordWebhook.sendMessage("💀 **[MORT]** " + message);
+            DiscordWebhook.sendMessage("💀 **[MORT]** " + event.getSource().getLocalizedDeathMessage(player).getString());
         }
     }
 
